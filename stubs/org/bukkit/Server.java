@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.UUID;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -39,9 +38,8 @@ public class Server {
         Player player = new Player(UUID.randomUUID(), server);
         for (Scanner in = new Scanner(System.in); in.hasNext(); ) {
             String action = in.next();
-            World.Environment environment = World.Environment.valueOf(in.next());
-            World world = server.worlds.stream().filter(w -> w.getEnvironment() == environment).findFirst().orElseThrow();
-            Block block = world.getBlockAt(in.nextInt(), in.nextInt(), in.nextInt());
+            var block = server.worlds.get(List.of(args).indexOf(in.next()))
+                    .getBlockAt(in.nextInt(), in.nextInt(), in.nextInt());
             switch (action) {
                 case "set" -> block.setType(Material.valueOf(in.next()));
                 case "break" -> server.pluginManager.callEvent(new BlockBreakEvent(player, block));

@@ -10,7 +10,6 @@ public class World {
     public enum Environment { NORMAL, NETHER }
 
     private final Environment environment;
-    /** Block types by [x, y, z]; a block not held here is AIR. */
     public final Map<List<Integer>, Material> blocks = new HashMap<>();
 
     public World(Environment environment) { this.environment = environment; }

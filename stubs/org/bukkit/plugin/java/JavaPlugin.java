@@ -8,8 +8,7 @@ public abstract class JavaPlugin {
 
     public Server getServer() { return server; }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
     public void enable(Server server) {
         this.server = server;
