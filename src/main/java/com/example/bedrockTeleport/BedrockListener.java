@@ -155,9 +155,9 @@ public class BedrockListener implements Listener {
 
         Location targetLocation = new Location(
                 nether,
-                fromLocation.getX(),
-                NETHER_CEILING_Y,
-                fromLocation.getZ()
+                fromLocation.getX() + 0.5,
+                NETHER_CEILING_Y + 1,
+                fromLocation.getZ() + 0.5
         );
 
         player.teleport(targetLocation);

@@ -37,7 +37,7 @@ public class BedrockListenerTest {
 
     @Test
     public void breakAtMinus60GoesToNetherCeiling() throws Exception {
-        assertEquals("teleported to NETHER 5.0 127.0 -3.0\n§aВы телепортированы в Нижний мир!\ndrops: false\n",
+        assertEquals("teleported to NETHER 5.5 128.0 -2.5\n§aВы телепортированы в Нижний мир!\ndrops: false\n",
                 run("break NORMAL 5 -60 -3\n", BOTH));
     }
 
