@@ -44,7 +44,6 @@ public class BedrockListener implements Listener {
             // Breaking a block at Y -60 in a normal-environment world sends the player to the
             // nether ceiling at the same X and Z.
             teleportToNether(player, location);
-            // Block drops are turned off only when this teleport branch runs.
             event.setDropItems(false);
         }
     }
@@ -82,8 +81,6 @@ public class BedrockListener implements Listener {
 
         // проверка для двойного нажатия
         if (lastClickTime.containsKey(uuid)) {
-            // Two clicks 400 ms apart give 400 ≤ 500 and teleport the player. A gap of 600 ms
-            // instead starts a new window from the later click.
             long timeDiff = System.currentTimeMillis() - lastClickTime.get(uuid);
 
             if (timeDiff <= DOUBLE_CLICK_TIME) {
@@ -115,7 +112,6 @@ public class BedrockListener implements Listener {
         double x = fromLocation.getX();
         double z = fromLocation.getZ();
 
-        // Casting to int truncates toward zero, so -3.7 becomes -3, not -4.
         int highestY = overworld.getHighestBlockYAt((int) x, (int) z);
         int y = highestY;
 
